@@ -116,7 +116,6 @@ public class StockGame {
 					ticker = scan.nextLine();
 					System.out.println(ticker);
 					DaltonStock stock = new DaltonStock(ticker);
-					stock = new DaltonStock(ticker);
 					if (ticker.equalsIgnoreCase("ko") || ticker.equalsIgnoreCase("msft")
 							|| ticker.equalsIgnoreCase("wfc")) {
 						// The price is printed before the outcome in every menu except the first
