@@ -119,7 +119,7 @@ public class StockGame {
 					if (ticker.equalsIgnoreCase("ko") || ticker.equalsIgnoreCase("msft")
 							|| ticker.equalsIgnoreCase("wfc")) {
 						// The price is printed before the outcome in every menu except the first
-						// bad-news one.
+						// bad-news one and the second good-news one.
 						System.out.println("This stock costs " + stock.lastprice);
 						if (ticker.equalsIgnoreCase("ko")) {
 							System.out.println(
